@@ -1,0 +1,5 @@
+package com.example.searchapp.bean;
+
+public class BaseEntity {
+
+}

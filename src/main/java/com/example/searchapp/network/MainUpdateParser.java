@@ -1,0 +1,32 @@
+package com.example.searchapp.network;
+
+import com.example.searchapp.bean.BaseEntity;
+import com.example.searchapp.bean.UpdateBean;
+import com.example.searchapp.tool.Key;
+import com.example.searchapp.tool.UtilsTool;
+
+public class MainUpdateParser extends AbstractBaseParser {
+
+	private String packageName = "DingSo";
+
+	private String className = "VERSION";
+
+	@Override
+	public String getSendJson() {
+		Key key = new Key();
+		StringBuilder jsonString = new StringBuilder();
+		jsonString.append("{\"Pack\":\"" + packageName + "\",");
+		jsonString.append("\"CheckStr\":\""
+				+ key.getChecksum(packageName, className) + "\",");
+		jsonString.append("\"Class\":\"" + className + "\"");
+		jsonString.append("}");
+		return "" + jsonString;
+	}
+
+	@Override
+	public BaseEntity jsonParser(String Result) {
+		UpdateBean updatebean = UtilsTool.httpFormat(Result, UpdateBean.class);
+		return updatebean;
+	}
+
+}

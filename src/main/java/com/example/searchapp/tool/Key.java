@@ -1,0 +1,38 @@
+package com.example.searchapp.tool;
+
+import java.sql.Timestamp;
+
+public class Key {// web 密钥验证
+
+	protected static final String msPassword = new String("SinotlInterFaceV2");    //密钥    
+	protected long mlTimeDifference = 0;
+	
+	/**
+	 * @param sPkg：包名
+	 * @param sCls：类名
+	 * */
+	public String getChecksum(String sPkg, String sCls) {
+		// 时间
+		String sTimestamp = getTimestemp();
+		String sChecksum = MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
+		return sChecksum;
+	}
+
+
+	/**
+	 * @description 获取时间戳
+	 * 
+	 */
+	protected String getTimestemp() {
+		String timestampString;
+		if (mlTimeDifference >= -1800 && mlTimeDifference <= 1800) {
+			timestampString = TimestampUtil.getTimestampString(null, 6);
+		} else {
+			Timestamp t = TimestampUtil.getTiemstamp(
+					TimestampUtil.getSysTimestamp(), 6, (int) mlTimeDifference);
+			timestampString = TimestampUtil.getTimestampString(t, 6);
+		}
+		return timestampString;
+	}
+	
+}
