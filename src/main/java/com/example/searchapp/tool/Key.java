@@ -1,5 +1,7 @@
 package com.example.searchapp.tool;
 
+import com.dradatro.app.advance.md5.MD5;
+import com.dradatro.app.advance.md5.TimestampUtil;
 import java.sql.Timestamp;
 
 public class Key {// web 密钥验证

@@ -26,11 +26,13 @@ public class MainItemView extends LinearLayout {
 	private Context context;
 	private int position;
 	private List<MainAppContentBean> list_son;
+	private List<MainAppContentBean> list = Const.list_appcontent_1;
 
-	public MainItemView(Context context,int position) {
+	public MainItemView(Context context,int position,List<MainAppContentBean> list) {
 		super(context);
 		this.context=context;
 		this.position=position;
+		this.list=list;
 		init();
 	}
 
@@ -50,7 +52,7 @@ public class MainItemView extends LinearLayout {
 		GridView grid_recommend = (GridView) view
 				.findViewById(R.id.main_item_grid_recommend);
 		RecommedChoiceAdapter   adapter_recommd = new RecommedChoiceAdapter(context, grid_recommend);
-		List<MainAppContentBean> list=Const.list_appcontent_1;
+		List<MainAppContentBean> list=this.list;
 		list_son = new ArrayList<MainAppContentBean>();
 		for(int i=0,j=list.size();i<j;i++){
 			if(position==0){

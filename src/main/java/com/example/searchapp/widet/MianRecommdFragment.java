@@ -76,12 +76,12 @@ public final class MianRecommdFragment extends Fragment {
 			if(list.size()%4==0){
 				pagesize=list.size()/4;
 				for(int i=0;i<list.size()/4;i++){
-					contains.add(new MainItemView(mActivity,i));
+					contains.add(new MainItemView(mActivity,i,list));
 				}
 			}else{
 				pagesize=list.size()/4+1;
 				for(int i=0;i<list.size()/4+1;i++){
-					contains.add(new MainItemView(mActivity,i));
+					contains.add(new MainItemView(mActivity,i,list));
 				}
 			}
 		}
