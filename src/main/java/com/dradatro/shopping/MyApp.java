@@ -9,13 +9,10 @@ public class MyApp {
 
 	private static ShoppingCarDBDao dao;
 
-	private static Context appContext;
-
 	/** 购物车数据库操作对象（整个应用一个） */
 	public static ShoppingCarDBDao getDao(Context context) {
-		if (dao == null || appContext != context.getApplicationContext()) {
-			appContext = context.getApplicationContext();
-			dao = new ShoppingCarDBDao(appContext);
+		if (dao == null) {
+			dao = new ShoppingCarDBDao(context.getApplicationContext());
 		}
 		return dao;
 	}
