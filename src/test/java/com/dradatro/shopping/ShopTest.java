@@ -41,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,8 +77,9 @@ public class ShopTest extends ServerTestBase {
 
 	@Test
 	public void aboutUsProfile() throws Exception {
-		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
-		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+		ActivityController<SlidingActivity> controller = Robolectric.buildActivity(SlidingActivity.class).setup();
+		SlidingActivity main = controller.get();
+		waitFor(() -> moduleShown(main));
 		((ViewGroup) main.findViewById(R.id.menu)).getChildAt(2).performClick();
 		waitFor(() -> main.findViewById(R.id.name) != null && text(main, R.id.name).length() > 0);
 		assertEquals("武汉德拉达托科技有限公司", text(main, R.id.name));
@@ -94,6 +96,7 @@ public class ShopTest extends ServerTestBase {
 		waitFor(() -> "无QQ网站测试公司".equals(text(main, R.id.name)));
 		assertEquals(View.GONE, main.findViewById(R.id.ll_company_qq).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.liner_com_internet).getVisibility());
+		controller.destroy();
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +46,9 @@ public class MainScreenTest extends ServerTestBase {
 
 	@Test
 	public void modulesPagersAndAppTap() throws Exception {
-		SlidingActivity main = Robolectric.buildActivity(SlidingActivity.class).setup().get();
-		waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+		ActivityController<SlidingActivity> controller = Robolectric.buildActivity(SlidingActivity.class).setup();
+		SlidingActivity main = controller.get();
+		waitFor(() -> moduleShown(main));
 		assertEquals(3, Const.list_apptitle.size());
 		assertEquals(7, Const.list_appcontent_1.size());
 		assertEquals(3, Const.list_appcontent_2.size());
@@ -72,6 +74,7 @@ public class MainScreenTest extends ServerTestBase {
 		assertEquals(View.GONE, menu.getVisibility());
 		left.performClick();
 		assertEquals(View.VISIBLE, menu.getVisibility());
+		controller.destroy();
 	}
 
 	private static Intent startNextIntent() {

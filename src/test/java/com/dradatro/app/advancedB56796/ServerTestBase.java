@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ApiServer;
 
@@ -42,6 +43,11 @@ public abstract class ServerTestBase {
 		}
 	}
 
+	/** Once the main screen shows its first module; destroy it after, as its modules are single instances. */
+	public static boolean moduleShown(ParentActivity main) {
+		return main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null;
+	}
+
 	/** Runs the main looper until the condition holds (background threads are real). */
 	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
@@ -56,12 +62,11 @@ public abstract class ServerTestBase {
 	}
 
 	/** Starts the activity that the app asked Android to start, as Android would. */
-	@SuppressWarnings("unchecked")
-	public static <T extends Activity> T startNext(Class<T> expected) {
+	public static <T extends Activity> ActivityController<T> startNext(Class<T> expected) {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertTrue("next activity " + intent, intent != null
 				&& expected.getName().equals(intent.getComponent().getClassName()));
-		return Robolectric.buildActivity(expected, intent).setup().get();
+		return Robolectric.buildActivity(expected, intent).setup();
 	}
 
 	/** The texts of the shown TextViews under the view, in screen order. */

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the guide, then the main screen with the server's apps. Also the README's start command. */
 public class StartTest extends ServerTestBase {
@@ -19,14 +20,16 @@ public class StartTest extends ServerTestBase {
 		HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
 		Thread.sleep(1200);
 		waitFor(() -> help.isFinishing());
-		SlidingActivity main = startNext(SlidingActivity.class);
-		waitFor(() -> main.findViewById(R.id.main_viewpager) != null);
+		ActivityController<SlidingActivity> controller = startNext(SlidingActivity.class);
+		SlidingActivity main = controller.get();
+		waitFor(() -> moduleShown(main));
 		ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
 		assertEquals(2, pager.getAdapter().getCount());
 		List<String> shown = new ArrayList<String>();
 		texts(main.getWindow().getDecorView(), shown);
 		System.out.println("Screen of " + main.getClass().getSimpleName() + ": " + shown);
 		assertTrue(shown.toString(), shown.contains("顶搜美食"));
+		controller.destroy();
 	}
 
 	@Test
@@ -36,6 +39,8 @@ public class StartTest extends ServerTestBase {
 		HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
 		waitFor(() -> help.isFinishing());
 		assertTrue(System.currentTimeMillis() - start >= 1000);
-		startNext(SlidingActivity_2.class);
+		ActivityController<SlidingActivity_2> controller = startNext(SlidingActivity_2.class);
+		waitFor(() -> moduleShown(controller.get()));
+		controller.destroy();
 	}
 }
