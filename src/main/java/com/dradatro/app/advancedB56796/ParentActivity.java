@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.example.searchapp.bean.BaseEntity;
 import com.example.searchapp.bean.MainAppBean;
@@ -38,19 +37,16 @@ public abstract class ParentActivity extends FragmentActivity implements
 		modules = new Fragment[] { MianRecommdFragment.getInstance(),
 				MianRecommd2Fragment.getInstance(), new AboutUsFragment(2) };
 
+		// 菜单: 每个按钮切换到对应模块
 		ViewGroup menu = (ViewGroup) findViewById(R.id.menu);
-		int index = 0;
 		for (int i = 0; i < menu.getChildCount(); i++) {
-			View child = menu.getChildAt(i);
-			if (child instanceof Button) {
-				final int position = index++;
-				child.setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						changeFragment(position);
-					}
-				});
-			}
+			final int index = i;
+			menu.getChildAt(i).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					changeFragment(index);
+				}
+			});
 		}
 
 		UtilsTool.upate(this);
