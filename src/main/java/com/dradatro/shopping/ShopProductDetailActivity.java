@@ -252,11 +252,6 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			edit.setText(mun + "");
 			break;
 		case R.id.shop_product_detail_btn_shoucang:// 收藏
-
-			    btn_shoucang.setOnClickListener(new OnClickListener() {
-					
-					@Override
-					public void onClick(View v) {
 						// 查询收藏有木有
 						CollectEntity ce = dbFindById(bean.getGoodsInfo_list().get(0).getGoodsId(), CollectEntity.class);
 						if(ce!=null){
@@ -267,9 +262,6 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 									bean.getGoodsInfo_list().get(0).getContent(),"shopping"));
 							Toast.makeText(ShopProductDetailActivity.this, "亲!已加入收藏！", Toast.LENGTH_SHORT).show();
 						}
-						
-					}
-				});
 			
 			break;
 		case R.id.shop_product_detail_btn_pay:// 支付

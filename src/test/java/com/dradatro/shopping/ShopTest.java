@@ -43,7 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
 
 /** About Us, the group-buy detail and the product detail against the stub server. */
 public class ShopTest extends ServerTestBase {
@@ -147,6 +150,15 @@ public class ShopTest extends ServerTestBase {
 		waitFor(() -> text(again, R.id.shop_product_detail_tv_titile).length() > 0);
 		click(again, R.id.shop_product_detail_btn_shoucang);
 		assertEquals("您已收藏过该商品！", toast());
+
+		server.stop(0);
+		try {
+			Robolectric.buildActivity(GroupbuyingDetailAvtivity.class).setup();
+			waitFor(() -> "网络连接失败".equals(toast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			server = ApiServer.start(8086);
+		}
 	}
 
 	private static GoodsInfoBean goods(Activity activity, String id) throws Exception {
@@ -199,7 +211,6 @@ public class ShopTest extends ServerTestBase {
 
 		click(shop, R.id.shop_product_detail_btn_call);
 		assertEquals("亲！暂无电话哦！", toast());
-		click(shop, R.id.shop_product_detail_btn_shoucang);
 		click(shop, R.id.shop_product_detail_btn_shoucang);
 		assertEquals("亲!已加入收藏！", toast());
 		click(shop, R.id.shop_product_detail_btn_shoucang);

@@ -350,8 +350,8 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 
 			@SuppressLint("DefaultLocale") @Override
 			public void comeback(BaseEntity response) {
+				myProgressDialog.closeProgressDialog();
 				if (response != null) {
-					myProgressDialog.closeProgressDialog();
 					bean = (GoodsInfoBean) response;
 
 					img_list = bean.getImgurl_List();
@@ -389,6 +389,8 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 
 					}
 
+				} else {
+					Toast.makeText(GroupbuyingDetailAvtivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
 				}// end if(response !=null)
 
 			}

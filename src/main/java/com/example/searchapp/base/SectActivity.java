@@ -28,7 +28,7 @@ public abstract class SectActivity extends RootActivity {
 	}
 
 	protected void initialHeader(Button back,TextView title,Button right){
-		if(this.btn_back!=null)
+		if(back!=null)
 			back.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

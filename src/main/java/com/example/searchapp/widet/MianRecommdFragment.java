@@ -93,6 +93,12 @@ public final class MianRecommdFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		sInstance = null; // 不再持有已销毁的界面
+	}
+
+	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putInt("curBreadPos1", currentSelectedBreadPos);

@@ -2,6 +2,7 @@ package com.dradatro.app.advancedB56796;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -53,6 +54,8 @@ public class MainScreenTest extends ServerTestBase {
 		assertEquals(7, Const.list_appcontent_1.size());
 		assertEquals(3, Const.list_appcontent_2.size());
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MianRecommdFragment);
+		MianRecommdFragment recommend = MianRecommdFragment.getInstance();
+		MianRecommd2Fragment recommend2 = MianRecommd2Fragment.getInstance();
 		assertEquals(List.of(3, 4), pageSizes((ViewPager) main.findViewById(R.id.main_viewpager)));
 
 		ViewGroup menu = (ViewGroup) main.findViewById(R.id.menu);
@@ -75,6 +78,9 @@ public class MainScreenTest extends ServerTestBase {
 		left.performClick();
 		assertEquals(View.VISIBLE, menu.getVisibility());
 		controller.destroy();
+		// the next main screen gets new modules, not the ones holding this destroyed one
+		assertNotSame(recommend, MianRecommdFragment.getInstance());
+		assertNotSame(recommend2, MianRecommd2Fragment.getInstance());
 	}
 
 	private static Intent startNextIntent() {
