@@ -59,10 +59,10 @@ public  class HelpActivity extends Activity{
     }
     
     viewpager.setDatasProduct(list);
-    viewpager.setonImageSlectListener(new ImageItemListener() {
+    viewpager.setOnImageSelectListener(new ImageItemListener() {
 		
 		@Override
-		public void itemclik(int item) {
+		public void itemClick(int item) {
 			if(item==list.size()-1){
 				new Thread(new Runnable() {
 					public void run() {

@@ -28,12 +28,12 @@ public class MiddleFragment extends Fragment {
 		tabs = root.findViewById(R.id.tabs);
 		Button img_left = (Button) root.findViewById(R.id.img_left);
 		Button img_right = (Button) root.findViewById(R.id.img_right);
-		inintHeader(img_left, img_right, tv_title);
+		initHeader(img_left, img_right, tv_title);
 		return root;
 	}
 
 	/** 标题栏: 左键显示/隐藏菜单 */
-	protected void inintHeader(Button img_left, Button img_right,
+	protected void initHeader(Button img_left, Button img_right,
 			TextView tv_title) {
 		img_left.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -49,7 +49,7 @@ public abstract class ParentActivity extends FragmentActivity implements
 			});
 		}
 
-		UtilsTool.upate(this);
+		UtilsTool.update(this);
 		Network.httppost(this, new MainclassParser(), new HttpResponse() {
 			@Override
 			public void comeback(BaseEntity result) {

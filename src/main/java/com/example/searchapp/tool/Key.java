@@ -15,7 +15,7 @@ public class Key {// web 密钥验证
 	 * */
 	public String getChecksum(String sPkg, String sCls) {
 		// 时间
-		String sTimestamp = getTimestemp();
+		String sTimestamp = getTimestamp();
 		String sChecksum = MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
 		return sChecksum;
 	}
@@ -25,12 +25,12 @@ public class Key {// web 密钥验证
 	 * @description 获取时间戳
 	 * 
 	 */
-	protected String getTimestemp() {
+	protected String getTimestamp() {
 		String timestampString;
 		if (mlTimeDifference >= -1800 && mlTimeDifference <= 1800) {
 			timestampString = TimestampUtil.getTimestampString(null, 6);
 		} else {
-			Timestamp t = TimestampUtil.getTiemstamp(
+			Timestamp t = TimestampUtil.getTimestamp(
 					TimestampUtil.getSysTimestamp(), 6, (int) mlTimeDifference);
 			timestampString = TimestampUtil.getTimestampString(t, 6);
 		}

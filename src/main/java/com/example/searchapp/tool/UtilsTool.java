@@ -57,7 +57,7 @@ public class UtilsTool {
 		db.display(img,pic_url,320,480);
 	}
 	
-	public static String getDeviceIEME(Context context) {
+	public static String getDeviceIMEI(Context context) {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			String IME = tm.getDeviceId();
 		return IME;
@@ -86,7 +86,7 @@ public class UtilsTool {
 		}
 		return t;
 	}
-	public static void upate(final Activity context){
+	public static void update(final Activity context){
 		MainUpdateParser upParser= new MainUpdateParser();
 		Network.httppost(context, upParser, new HttpResponse() {
 			private String version;

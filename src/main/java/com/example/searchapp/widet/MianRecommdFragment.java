@@ -63,11 +63,11 @@ public final class MianRecommdFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		mActivity = getActivity(); 
-			onlaod();
+			onLoad();
 	}
 
 	// 每4条数据一页
-	private void onlaod() {
+	private void onLoad() {
 		adapter=new MyPagerAdapter();
 		contains=new ArrayList<MainItemView>();
 		

@@ -140,7 +140,7 @@ public class ServerCallsTest extends ServerTestBase {
 
 	@Test
 	public void newServerVersionOffersDownload() throws Exception {
-		UtilsTool.upate(activity);
+		UtilsTool.update(activity);
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("版本更新", shadowOf(dialog).getTitle().toString());
@@ -154,7 +154,7 @@ public class ServerCallsTest extends ServerTestBase {
 	@Test
 	public void sameVersionShowsNoDialog() throws Exception {
 		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "2.0";
-		UtilsTool.upate(activity);
+		UtilsTool.update(activity);
 		post(new MainUpdateParser());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());

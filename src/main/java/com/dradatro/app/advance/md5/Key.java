@@ -24,7 +24,7 @@ public class Key {
 	 * @return 校验值 
 	 */
 	public String getChecksum(String sPkg, String sCls){
-		String sTimestamp = getTimestemp();
+		String sTimestamp = getTimestamp();
 		String sChecksum = MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
 		return sChecksum;
 	}
@@ -33,7 +33,7 @@ public class Key {
 	 * check用户时间和系统时间之间的时间差，若差值大于半小时，则在系统时间上加上时间差
 	 * @return
 	 */
-	protected String getTimestemp() {
+	protected String getTimestamp() {
 		String sTimestamp;
 		if (mlTimeDifference >= -60 * 30 && mlTimeDifference <= 60 * 30) {
 			// 时间差小于或等于半小时，直接取当前时间
@@ -41,7 +41,7 @@ public class Key {
 		} else {
 			//以用户时间为准，取系统时间，在此基础上加上用户与系统时间差值
 			Timestamp SysTimestamp = TimestampUtil.getSysTimestamp();
-			Timestamp timestamp = TimestampUtil.getTiemstamp(SysTimestamp,
+			Timestamp timestamp = TimestampUtil.getTimestamp(SysTimestamp,
 					6, (int) mlTimeDifference);
 			sTimestamp = TimestampUtil.getTimestampString(timestamp, 6);
 		}

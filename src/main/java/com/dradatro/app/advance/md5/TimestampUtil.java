@@ -23,7 +23,7 @@ public class TimestampUtil {
 	}
 
 	/** 在时间t上加上diff秒 */
-	public static Timestamp getTiemstamp(Timestamp t, int type, int diff) {
+	public static Timestamp getTimestamp(Timestamp t, int type, int diff) {
 		return new Timestamp(t.getTime() + diff * 1000L);
 	}
 }

@@ -40,7 +40,7 @@ public class LodingImagViewPager extends ViewPager {
 			@Override
 			public void onPageSelected(int position) {
 				if (listener != null) {
-					listener.itemclik(position);
+					listener.itemClick(position);
 				}
 			}
 
@@ -54,13 +54,13 @@ public class LodingImagViewPager extends ViewPager {
 		});
 	}
 
-	public void setonImageSlectListener(ImageItemListener listener) {
+	public void setOnImageSelectListener(ImageItemListener listener) {
 		this.listener = listener;
 	}
 
 	/** 选中页 */
 	public interface ImageItemListener {
-		void itemclik(int item);
+		void itemClick(int item);
 	}
 
 	private class ImagePagerAdapter extends PagerAdapter {
