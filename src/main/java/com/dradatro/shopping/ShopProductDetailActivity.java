@@ -48,9 +48,9 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 	private TextView	shop_product_detail_tv_name;
 
 	private TextView edit;
-	private int i=0;
+	private int contentClicks=0;
 
-	private ImageView img_minus, img_add, img_laod;
+	private ImageView img_minus, img_add, img_load;
 	private String num;
 	private Button btn_pay, btn_addcar, btn_call, btn_shoucang;
 	private TextView tv_price, tv_num, tv_content, tv_pager, tv_xianshi,
@@ -127,7 +127,7 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 		tv_pager = (TextView) findViewById(R.id.shop_product_detail_tv_pager);
 		tv_price_discount = (TextView) findViewById(R.id.shop_product_detail_tv_price_discount);
 		lin_content_load = (LinearLayout) findViewById(R.id.shop_product_detail_liner_load);
-		img_laod = (ImageView) findViewById(R.id.shop_product_detail_img_laod);
+		img_load = (ImageView) findViewById(R.id.shop_product_detail_img_laod);
 		web_content = (WebView) findViewById(R.id.shopping_product_detail_web_content);
 		btn_shoucang = (Button) findViewById(R.id.shop_product_detail_btn_shoucang);// 收藏
 		btn_call = (Button) findViewById(R.id.shop_product_detail_btn_call);// call
@@ -158,7 +158,7 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 		/** 图片集合 **/
 		List<GoodsInfoImagBean> list_imgurl = bean.getImgurl_List();
 		if (bean.getGoodsInfo_list() != null&& bean.getGoodsInfo_list().size()>0) {
-			String price_discout=bean.getGoodsInfo_list().get(0).getMarketPrice();
+			String price_discount=bean.getGoodsInfo_list().get(0).getMarketPrice();
 			final String content = bean.getGoodsInfo_list().get(0).getContent();
 			final String des_content=bean.getGoodsInfo_list().get(0).getDesc();
 			
@@ -172,11 +172,11 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 					public void onClick(View v) {
 						
 						
-						switch (i%2) {
+						switch (contentClicks%2) {
 						case 0:
 							tv_xianshi.setText("收起");
 							web_content.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
-							img_laod.setBackgroundResource(R.drawable.index_icon3);
+							img_load.setBackgroundResource(R.drawable.index_icon3);
 							tv_content.setVisibility(View.GONE);
 							web_content.setVisibility(View.VISIBLE);
 							break;
@@ -184,11 +184,11 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 							tv_xianshi.setText("显示");
 							web_content.setVisibility(View.GONE);
 							tv_content.setVisibility(View.VISIBLE);
-							img_laod.setBackgroundResource(R.drawable.index_icon4);
+							img_load.setBackgroundResource(R.drawable.index_icon4);
 							tv_content.setText(des_content);
 							break;
 						}
-						i++;
+						contentClicks++;
 
 					}
 				});
@@ -196,8 +196,8 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			tv_price.setText("￥" + bean.getGoodsInfo_list().get(0).getPrice());
 			tv_num.setText(bean.getGoodsInfo_list().get(0).getNumber()+ "件");
 			tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-			if (price_discout != null  && TextUtils.isEmpty("")) {
-				tv_price_discount.setText(price_discout);
+			if (price_discount != null  && TextUtils.isEmpty("")) {
+				tv_price_discount.setText(price_discount);
 			} else {
 				tv_price_discount.setVisibility(View.GONE);
 			}
@@ -230,9 +230,9 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 	public void onClick(View v) {
 		
 		num = edit.getText().toString().trim();
-		int mun = 1;
+		int amount = 1;
 		try {
-			mun = Integer.parseInt(num);
+			amount = Integer.parseInt(num);
 		} catch (NumberFormatException e) {
 			Toast.makeText(ShopProductDetailActivity.this, "亲！请至少选择一件!", Toast.LENGTH_SHORT).show();
 			return;
@@ -240,16 +240,16 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 
 		switch (v.getId()) {
 		case R.id.shop_product_detail_img_add:
-			if (mun > 0) {
-				mun++;
+			if (amount > 0) {
+				amount++;
 			}
-			edit.setText(mun + "");
+			edit.setText(amount + "");
 			break;
 		case R.id.shop_product_detail_img_minus:
-			if (mun >= 2) {
-				mun--;
+			if (amount >= 2) {
+				amount--;
 			}
-			edit.setText(mun + "");
+			edit.setText(amount + "");
 			break;
 		case R.id.shop_product_detail_btn_shoucang:// 收藏
 						// 查询收藏有木有
@@ -266,9 +266,9 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			break;
 		case R.id.shop_product_detail_btn_pay:// 支付
 			Double sum = 0.00;
-			int com=Integer.parseInt(edit.getText().toString());
-			int comm=Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber());
-			if(com<=comm){
+			int payCount=Integer.parseInt(edit.getText().toString());
+			int stock=Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber());
+			if(payCount<=stock){
 			if (!TextUtils
 					.isEmpty(edit.getText().toString())
 					&& !TextUtils.isEmpty(bean.getGoodsInfo_list().get(0)
@@ -305,25 +305,25 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			break;
 		case R.id.shop_product_detail_btn_addcar:// 添加购物车
 			if (bean != null) {
-				String nume=edit.getText().toString();
-				int com1=0;
-				if(!TextUtils.isEmpty(nume)){
-					com1=Integer.parseInt(nume);
-					if (!dao.find(bean.getGoodsInfo_list().get(0).getGoodsId())&&com1<=Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber())) {
+				String carText=edit.getText().toString();
+				int carCount=0;
+				if(!TextUtils.isEmpty(carText)){
+					carCount=Integer.parseInt(carText);
+					if (!dao.find(bean.getGoodsInfo_list().get(0).getGoodsId())&&carCount<=Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber())) {
 						
 						String num = edit.getText().toString();
 						if (!TextUtils.isEmpty(num)) {
 							int count = Integer.parseInt(num);	
-							int count2 = Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber());
+							int number = Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber());
 							dao.save(bean.getGoodsInfo_list().get(0).getGoodsId(), 
 									bean.getGoodsInfo_list().get(0).getTitleImg(), 
 									bean.getGoodsInfo_list().get(0).getClassName(), 
-									bean.getGoodsInfo_list().get(0).getPrice(),count, count2, "shopping");
+									bean.getGoodsInfo_list().get(0).getPrice(),count, number, "shopping");
 							Toast.makeText(ShopProductDetailActivity.this, "成功加入购物车", Toast.LENGTH_SHORT).show();
 						}
 						
 					} else {
-						if(com1>Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber())){
+						if(carCount>Integer.parseInt(bean.getGoodsInfo_list().get(0).getNumber())){
 							Toast.makeText(ShopProductDetailActivity.this,"亲,库存中没有这么多",Toast.LENGTH_SHORT).show();
 						}else{
 							Toast.makeText(ShopProductDetailActivity.this,"购物车已存在",Toast.LENGTH_SHORT).show();

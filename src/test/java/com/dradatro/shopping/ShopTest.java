@@ -94,7 +94,7 @@ public class ShopTest extends ServerTestBase {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.ll_company_qq).getVisibility());
 
 		AboutUsFragment about = (AboutUsFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-		NetTool.netWork(about.newsNetTaskResultInterface, new About_usParser("A0000000200"),
+		NetTool.netWork(about.aboutUsNetTaskResultInterface, new About_usParser("A0000000200"),
 				new MyProgressDialog(main, "正在加载..."), main);
 		waitFor(() -> "无QQ网站测试公司".equals(text(main, R.id.name)));
 		assertEquals(View.GONE, main.findViewById(R.id.ll_company_qq).getVisibility());

@@ -45,7 +45,7 @@ public class AboutUsFragment extends MiddleFragment {
 	private MyProgressDialog myProgressDialog = null;
 	private LinearLayout liner_com_internet;
 	private RelativeLayout rl_company_qq;
-	public NetTaskResultInterface newsNetTaskResultInterface = new NetTaskResultInterface() {
+	public NetTaskResultInterface aboutUsNetTaskResultInterface = new NetTaskResultInterface() {
 		@Override
 		public void netTaskResultInterface(BaseEntity myBaseEntity) {
 			if (myBaseEntity != null && myBaseEntity instanceof AboutUsBean) {
@@ -139,7 +139,7 @@ public class AboutUsFragment extends MiddleFragment {
 	// 网络链接
 	private void network() {
 		About_usParser parser = new About_usParser(activity.getResources().getString(R.string.app_id));
-		NetTool.netWork(newsNetTaskResultInterface, parser, myProgressDialog,
+		NetTool.netWork(aboutUsNetTaskResultInterface, parser, myProgressDialog,
 				activity);
 	}
 

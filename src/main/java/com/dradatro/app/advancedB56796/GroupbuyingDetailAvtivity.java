@@ -156,8 +156,8 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 					Toast.LENGTH_SHORT).show();
 		}
 		long longDate = d.getTime();
-		long crenttine = System.currentTimeMillis();
-		time = longDate - crenttine;
+		long currentTime = System.currentTimeMillis();
+		time = longDate - currentTime;
 	}
 
 	// 定时器，每秒运行一次
@@ -195,8 +195,8 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 
 			@Override
 			public void onClick(View v) {
-				Object db = dbFindById(bean.getGoodsInfo_list().get(0).getGoodsId(), CollectEntity.class);
-				if (db !=null){
+				CollectEntity collect = dbFindById(bean.getGoodsInfo_list().get(0).getGoodsId(), CollectEntity.class);
+				if (collect !=null){
 					Toast.makeText(GroupbuyingDetailAvtivity.this, "您已收藏过该商品！",
 							Toast.LENGTH_SHORT).show();
 				}else {
@@ -255,18 +255,18 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 			@Override
 			public void onClick(View v) {
 				num = tv_num.getText().toString().trim();
-				int num_add;
+				int count;
 				try {
-					num_add = Integer.parseInt(num);
-					if (num_add > 0) {
-						num_add = num_add + 1;
+					count = Integer.parseInt(num);
+					if (count > 0) {
+						count = count + 1;
 					}
 				} catch (NumberFormatException e) {
 					Toast.makeText(GroupbuyingDetailAvtivity.this, "亲！请至少选择一件!",
 							Toast.LENGTH_SHORT).show();
 					return;
 				}
-				tv_num.setText("" + num_add);
+				tv_num.setText("" + count);
 
 			}
 		});
@@ -276,18 +276,18 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 			@Override
 			public void onClick(View v) {
 				num = tv_num.getText().toString().trim();
-				int num_add;
+				int count;
 				try {
-					num_add = Integer.parseInt(num);
-					if (num_add >= 2) {
-						num_add = num_add - 1;
+					count = Integer.parseInt(num);
+					if (count >= 2) {
+						count = count - 1;
 					}
 				} catch (NumberFormatException e) {
 					Toast.makeText(GroupbuyingDetailAvtivity.this, "亲！请至少选择一件!",
 							Toast.LENGTH_SHORT).show();
 					return;
 				}
-				tv_num.setText("" + num_add);
+				tv_num.setText("" + count);
 
 			}
 		});
@@ -377,7 +377,7 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 							.getMarketPrice())
 							&& !TextUtils.isEmpty(goodsinfo_list.get(0)
 									.getPrice())) {
-						double discout = ((Double.parseDouble(goodsinfo_list
+						double discount = ((Double.parseDouble(goodsinfo_list
 								.get(0).getPrice()) * 1.0)/(Double
 								.parseDouble(goodsinfo_list.get(0)
 										.getMarketPrice()) * 1.0)) * 1.0
@@ -385,7 +385,7 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 						tv_discount
 								.setText(""
 										+ String.format("%.2f",10*
-												discout));
+												discount));
 
 					}
 

@@ -95,12 +95,12 @@ public  class HelpActivity extends Activity{
 		}).start();
     }
     }
- private boolean getImageByReflect(String num){
+ private boolean getImageByReflect(String name){
     Class drawable=null;
     Field field=null;
 	try {
 		drawable = Class.forName("com.dradatro.app.advancedB56796.R$drawable");
-		field=drawable.getField(num);
+		field=drawable.getField(name);
 		
 	} catch (Exception e) {
 		field=null;

@@ -27,10 +27,10 @@ public class Const {
 
 	public static int screenWidth;
 
-	public static int screenHeigth;
+	public static int screenHeight;
 
 	// 省
-	public static String provice = "湖北省";
+	public static String province = "湖北省";
 
 	// 市
 	public static String district = "北京";
@@ -84,6 +84,6 @@ public class Const {
 	public static String position;
 
 	// 是否登录
-	public static boolean isLoger = false;
+	public static boolean isLogin = false;
 
 }

@@ -45,16 +45,16 @@ public class UtilsTool {
 		return pd;
 	}
 	public static void imageload(Context context,ImageView img,String pic_url){
-		FinalBitmap db = FinalBitmap.create(context);
-		db.configLoadfailImage(R.drawable.defaultdetailimg_info); //加载错误时显示的图片
-		db.configLoadingImage(R.drawable.defaultdetailimg_info);
-		db.display(img,pic_url,320,480);
+		FinalBitmap finalBitmap = FinalBitmap.create(context);
+		finalBitmap.configLoadfailImage(R.drawable.defaultdetailimg_info); //加载错误时显示的图片
+		finalBitmap.configLoadingImage(R.drawable.defaultdetailimg_info);
+		finalBitmap.display(img,pic_url,320,480);
 	}
 	public static void imageloadAd(Context context,ImageView img,String pic_url){
-		FinalBitmap db = FinalBitmap.create(context);
-		db.configLoadfailImage(R.drawable.banner00); //加载错误时显示的图片
-		db.configLoadingImage(R.drawable.banner00);
-		db.display(img,pic_url,320,480);
+		FinalBitmap finalBitmap = FinalBitmap.create(context);
+		finalBitmap.configLoadfailImage(R.drawable.banner00); //加载错误时显示的图片
+		finalBitmap.configLoadingImage(R.drawable.banner00);
+		finalBitmap.display(img,pic_url,320,480);
 	}
 	
 	public static String getDeviceIMEI(Context context) {

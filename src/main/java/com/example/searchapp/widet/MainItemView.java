@@ -70,12 +70,12 @@ public class MainItemView extends LinearLayout {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				AppBean ab=new AppBean();
-				ab.setName(list_son.get(arg2).getTitle());
-				ab.setIcon(list_son.get(arg2).getIcon());
+				AppBean appBean=new AppBean();
+				appBean.setName(list_son.get(arg2).getTitle());
+				appBean.setIcon(list_son.get(arg2).getIcon());
 				
 				Intent intent = new Intent(context,ResoultDetailActivity.class);
-				intent.putExtra("name",ab);
+				intent.putExtra("name",appBean);
 				intent.putExtra("position","2");
 				context.startActivity(intent);
 		
