@@ -381,7 +381,7 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			} catch (NumberFormatException e) {
 				Toast.makeText(context, "图片尺寸没有啊！", Toast.LENGTH_SHORT).show();
 			}
-			double rate = w2*1.0/w1*1.0;
+			double rate = w2*1.0/w1;
 			h2 = (int)(h1*rate) ;
 			Logg.showlog(h2+"-----"+rate+"---------"+w2);
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);

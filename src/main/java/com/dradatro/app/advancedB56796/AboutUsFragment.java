@@ -105,7 +105,6 @@ public class AboutUsFragment extends MiddleFragment {
 		address = (TextView) view.findViewById(R.id.address);
 		company_mobile = (TextView) view.findViewById(R.id.company_mobile);
 		intro = (TextView) view.findViewById(R.id.intro);
-		address = (TextView) view.findViewById(R.id.address);
 		mail = (TextView) view.findViewById(R.id.mail);
 		internet = (TextView) view.findViewById(R.id.internet);
 		company_qq = (TextView) view.findViewById(R.id.company_qq);
@@ -153,7 +152,7 @@ public class AboutUsFragment extends MiddleFragment {
 			address.setText(bean.getAddress());
 			intro.setText(bean.getDescription());
 			mail.setText(bean.getEmail());
-			pro_guding_tel.setText((bean.getPhone()));
+			pro_guding_tel.setText(bean.getPhone());
 			if (bean.getQQ() != null && !bean.getQQ().equalsIgnoreCase("")) {
 				company_qq.setText(bean.getQQ());
 			} else {

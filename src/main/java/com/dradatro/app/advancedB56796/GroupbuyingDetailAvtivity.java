@@ -104,9 +104,7 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 
 	public void init() {
 		super.init();
-		SwipeBackLayout mSwipeBackLayout;
-		mSwipeBackLayout = getSwipeBackLayout();
-		mSwipeBackLayout.setEdgeTrackingEnabled(1);
+		getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_LEFT);
 
 		mGallery = (Gallery) findViewById(R.id.gallery);
 		tv_pager = (TextView) findViewById(R.id.group_buying_detail_tv_pager);
@@ -377,14 +375,12 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 							.getMarketPrice())
 							&& !TextUtils.isEmpty(goodsinfo_list.get(0)
 									.getPrice())) {
-						double discount = ((Double.parseDouble(goodsinfo_list
-								.get(0).getPrice()) * 1.0)/(Double
+						double discount = Double.parseDouble(goodsinfo_list
+								.get(0).getPrice()) / Double
 								.parseDouble(goodsinfo_list.get(0)
-										.getMarketPrice()) * 1.0)) * 1.0
-								/ 1.0;
+										.getMarketPrice());
 						tv_discount
-								.setText(""
-										+ String.format("%.2f",10*
+								.setText(String.format("%.2f",10*
 												discount));
 
 					}
@@ -448,7 +444,7 @@ public class GroupbuyingDetailAvtivity extends SectActivity {
 				Toast.makeText(context, "图片尺寸没有啊！", Toast.LENGTH_SHORT).show();
 			}
 			
-			double scale = (width / (w * 1.0)) * 1.0;
+			double scale = width / (w * 1.0);
 			height = (int) (h * scale);
 
 			Logg.showlog(height + "-----" + scale + "---------" + width);

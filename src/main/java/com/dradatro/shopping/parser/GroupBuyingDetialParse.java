@@ -30,13 +30,12 @@ public class GroupBuyingDetialParse extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override
 	public BaseEntity jsonParser(String Result) {
-		GoodsInfoBean goodsinfobean = UtilsTool.httpFormat(Result, GoodsInfoBean.class);
-		return goodsinfobean;
+		return UtilsTool.httpFormat(Result, GoodsInfoBean.class);
 	}
 
 }

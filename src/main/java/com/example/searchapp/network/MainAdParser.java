@@ -20,13 +20,12 @@ public class MainAdParser extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override
 	public BaseEntity jsonParser(String Result) {
-		AdBean adbean = UtilsTool.httpFormat(Result, AdBean.class);
-		return adbean;
+		return UtilsTool.httpFormat(Result, AdBean.class);
 	}
 
 }

@@ -20,13 +20,12 @@ public class MainUpdateParser extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override
 	public BaseEntity jsonParser(String Result) {
-		UpdateBean updatebean = UtilsTool.httpFormat(Result, UpdateBean.class);
-		return updatebean;
+		return UtilsTool.httpFormat(Result, UpdateBean.class);
 	}
 
 }

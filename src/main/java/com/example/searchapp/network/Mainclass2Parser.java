@@ -24,7 +24,7 @@ public class Mainclass2Parser extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override

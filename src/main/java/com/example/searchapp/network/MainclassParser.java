@@ -20,14 +20,13 @@ public class MainclassParser extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override
 	public BaseEntity jsonParser(String Result) {
-		MainAppBean mainappbean = UtilsTool.httpFormat(Result,
+		return UtilsTool.httpFormat(Result,
 				MainAppBean.class);
-		return mainappbean;
 	}
 
 }

@@ -6,7 +6,7 @@ import java.sql.Timestamp;
 
 public class Key {// web 密钥验证
 
-	protected static final String msPassword = new String("SinotlInterFaceV2");    //密钥    
+	protected static final String msPassword = "SinotlInterFaceV2";    //密钥    
 	protected long mlTimeDifference = 0;
 	
 	/**
@@ -16,8 +16,7 @@ public class Key {// web 密钥验证
 	public String getChecksum(String sPkg, String sCls) {
 		// 时间
 		String sTimestamp = getTimestamp();
-		String sChecksum = MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
-		return sChecksum;
+		return MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
 	}
 
 

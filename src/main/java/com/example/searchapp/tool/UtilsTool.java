@@ -35,8 +35,7 @@ public class UtilsTool {
 	
 	public static String getStringFromDate(Date d){
 		SimpleDateFormat smp=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String date=smp.format(d);
-		return date;
+		return smp.format(d);
 	}
 	public static ProgressDialog showProgressDialog(Context context,String message){
 		ProgressDialog pd=new ProgressDialog(context);
@@ -59,8 +58,7 @@ public class UtilsTool {
 	
 	public static String getDeviceIMEI(Context context) {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			String IME = tm.getDeviceId();
-		return IME;
+		return tm.getDeviceId();
 	}
 	
 	// 通过json转换后返回相应实体类
@@ -153,7 +151,6 @@ public class UtilsTool {
 		// getPackageName()是你当前类的包名，0代表是获取版本信息
 		PackageInfo packInfo = packageManager.getPackageInfo(
 				context.getPackageName(), 0);
-		String version = packInfo.versionName;
-		return version;
+		return packInfo.versionName;
 	}
 }

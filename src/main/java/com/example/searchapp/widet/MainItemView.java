@@ -52,7 +52,6 @@ public class MainItemView extends LinearLayout {
 		GridView grid_recommend = (GridView) view
 				.findViewById(R.id.main_item_grid_recommend);
 		RecommedChoiceAdapter   adapter_recommd = new RecommedChoiceAdapter(context, grid_recommend);
-		List<MainAppContentBean> list=this.list;
 		list_son = new ArrayList<MainAppContentBean>();
 		for(int i=0,j=list.size();i<j;i++){
 			if(position==0){

@@ -108,7 +108,6 @@ public final class MianRecommd2Fragment extends Fragment {
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			MainItemView view=contains.get(position);
 			container.addView(contains.get(position));
 			return contains.get(position);
 		}

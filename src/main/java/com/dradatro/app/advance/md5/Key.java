@@ -11,7 +11,7 @@ public class Key {
 	// 用户时间和系统时间的差值
 	protected long mlTimeDifference;
 	// 参与加密的密码
-	protected static final String  msPassword = new String("YOUR_INTERFACE_PASSWORD"); 
+	protected static final String  msPassword = "YOUR_INTERFACE_PASSWORD"; 
 	
 	public Key(){
 		mlTimeDifference = 0;
@@ -25,8 +25,7 @@ public class Key {
 	 */
 	public String getChecksum(String sPkg, String sCls){
 		String sTimestamp = getTimestamp();
-		String sChecksum = MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
-		return sChecksum;
+		return MD5.encode32(sPkg + sCls + msPassword + sTimestamp.substring(0, 8));
 	}
 	
 	/**

@@ -30,12 +30,11 @@ public class About_usParser extends AbstractBaseParser {
 				+ key.getChecksum(packageName, className) + "\",");
 		jsonString.append("\"Class\":\"" + className + "\"");
 		jsonString.append("}");
-		return "" + jsonString;
+		return jsonString.toString();
 	}
 
 	@Override
 	public BaseEntity jsonParser(String Result) {
-		AboutUsBean aboutusbean = UtilsTool.httpFormat(Result, AboutUsBean.class);
-		return aboutusbean;
+		return UtilsTool.httpFormat(Result, AboutUsBean.class);
 	}
 }
