@@ -196,7 +196,7 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			tv_price.setText("￥" + bean.getGoodsInfo_list().get(0).getPrice());
 			tv_num.setText(bean.getGoodsInfo_list().get(0).getNumber()+ "件");
 			tv_price_discount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-			if (price_discount != null  && TextUtils.isEmpty("")) {
+			if (price_discount != null) {
 				tv_price_discount.setText(price_discount);
 			} else {
 				tv_price_discount.setVisibility(View.GONE);

@@ -105,6 +105,6 @@ public  class HelpActivity extends Activity{
 	} catch (Exception e) {
 		field=null;
 	} 
-	return field==null?false: true;
+	return field != null;
  }
 }
