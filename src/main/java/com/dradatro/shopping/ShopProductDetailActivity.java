@@ -253,8 +253,8 @@ public class ShopProductDetailActivity extends SectActivity implements OnClickLi
 			break;
 		case R.id.shop_product_detail_btn_shoucang:// 收藏
 						// 查询收藏有木有
-						CollectEntity ce = dbFindById(bean.getGoodsInfo_list().get(0).getGoodsId(), CollectEntity.class);
-						if(ce!=null){
+						CollectEntity collect = dbFindById(bean.getGoodsInfo_list().get(0).getGoodsId(), CollectEntity.class);
+						if(collect!=null){
 							Toast.makeText(ShopProductDetailActivity.this, "您已收藏过该商品！", Toast.LENGTH_SHORT).show();
 						}else{
 							dbSave(new CollectEntity(bean.getGoodsInfo_list().get(0).getGoodsId(), 
