@@ -35,6 +35,7 @@ public class MiddleFragment extends Fragment {
 	/** 标题栏: 左键显示/隐藏菜单 */
 	protected void initHeader(Button img_left, Button img_right,
 			TextView tv_title) {
+		img_left.setText("菜单");
 		img_left.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
