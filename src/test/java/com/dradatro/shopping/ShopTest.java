@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -186,6 +187,10 @@ public class ShopTest extends ServerTestBase {
 		assertEquals("￥59.90", text(shop, R.id.shop_product_detail_tv_price));
 		assertEquals("5件", text(shop, R.id.shop_product_detail_tv_num));
 		assertEquals("1/3", text(shop, R.id.shop_product_detail_tv_pager));
+		View pay = shop.findViewById(R.id.shop_product_detail_btn_pay);
+		pay.requestRectangleOnScreen(new Rect(0, 0, pay.getWidth(), pay.getHeight()), true);
+		Rect onScreen = new Rect();
+		assertTrue(pay.getGlobalVisibleRect(onScreen) && onScreen.height() > 0 && onScreen.height() == pay.getHeight());
 
 		click(shop, R.id.shop_product_detail_liner_load);
 		assertEquals("收起", text(shop, R.id.shop_product_detail_tv_content_text));
